@@ -1,0 +1,18 @@
+import kotlinx.validation.ApiValidationExtension
+import org.gradle.api.Project
+import org.gradle.internal.Factory
+
+class ApiValidationExtensionFactory(private val project: Project) : Factory<Any?> {
+    override fun create(): Any? {
+        // Looks up the plugin through the legacy convention API via reflection.
+        val conventionMethod = project.javaClass.methods.find { it.name == "getConvention" }
+        // Null when Project has no getConvention method; getMethod throws if the convention lacks
+        // findPlugin.
+        val convention = conventionMethod?.invoke(project) ?: return null
+        val findPluginMethod = convention.javaClass.getMethod("findPlugin", Class::class.java)
+        return findPluginMethod.invoke(
+            convention,
+            ApiValidationExtension::class.java,
+        )
+    }
+}
