@@ -32,11 +32,14 @@ class ConventionPluginsTest {
     }
 
     @Test
-    fun `npm settings are configured once per plugin instance`() {
+    fun `Node js download is set on each call, npm settings once per plugin instance`() {
         val module = multiplatformModule(root, "lib")
+        val nodeJs = module.extensions.getByType(NodeJsEnvSpec::class.java)
+        nodeJs.download.set(false)
         npm().packageLockAutoReplace.set(true)
         val plugin = module.plugins.getPlugin(Dev_suresh_plugin_kotlin_mpp_gradle::class.java)
         NodeJsPluginConfigurer(module, plugin)(module.plugins.getPlugin(NodeJsPlugin::class.java))
+        assertTrue(nodeJs.download.get())
         assertEquals(true, npm().packageLockAutoReplace.get())
     }
 
