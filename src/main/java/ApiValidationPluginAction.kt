@@ -20,7 +20,6 @@ internal class ApiValidationPluginAction(
                     // Deprecation warnings are suppressed during the convention lookup; a null
                     // result falls through to deferred configuration.
                     DeprecationLogger.whileDisabled(findPlugin)?.let { plugin ->
-                        findPlugin.create()
                         ApiValidationConfiguration(plugin as ApiValidationExtension)
                     }
                 }

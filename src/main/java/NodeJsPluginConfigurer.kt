@@ -18,7 +18,6 @@ internal class NodeJsPluginConfigurer(
         val downloadLateinit = project.extensions
             .findByType(NodeJsEnvSpecTypeOf())
             ?: DeprecationLogger.whileDisabled(nodeJsEnvSpecFactory)?.let {
-                nodeJsEnvSpecFactory.create()
                 it as NodeJsEnvSpec
             }
             ?: project.extensions.getByType(NodeJsEnvSpecTypeOf())
@@ -34,7 +33,6 @@ internal class NodeJsPluginConfigurer(
             val npmExt = rootProject.extensions
                 .findByType(NpmExtensionTypeOf())
                 ?: DeprecationLogger.whileDisabled(npmExtensionFactory)?.let {
-                    npmExtensionFactory.create()
                     it as NpmExtension
                 }
                 ?: rootProject.extensions.getByType(NpmExtensionTypeOf())
