@@ -1,4 +1,3 @@
-import kotlin.io.resolve
 import org.gradle.api.Project
 import org.gradle.internal.deprecation.DeprecationLogger
 import org.gradle.kotlin.dsl.assign
@@ -15,13 +14,13 @@ internal class NodeJsPluginConfigurer(
         val nodeJsEnvSpecFactory = NodeJsEnvSpecFactory(project)
         // Lookup order: registered extension, then legacy convention plugin with deprecation
         // warnings off, then getByType, which throws if absent.
-        val downloadLateinit = project.extensions
+        val nodeJsEnvSpec = project.extensions
             .findByType(NodeJsEnvSpecTypeOf())
             ?: DeprecationLogger.whileDisabled(nodeJsEnvSpecFactory)?.let {
                 it as NodeJsEnvSpec
             }
             ?: project.extensions.getByType(NodeJsEnvSpecTypeOf())
-        downloadLateinit.download = true
+        nodeJsEnvSpec.download = true
 
         // npmEnabled is a string flag set to "true" below, so later calls with the same plugin
         // skip this block.
