@@ -5,7 +5,7 @@ import org.jetbrains.kotlin.gradle.targets.js.nodejs.NodeJsPlugin
 
 /** Plugin `dev.suresh.plugin.kotlin.mpp`: Node.js and npm lock settings for Kotlin/JS, API validation. */
 class Dev_suresh_plugin_kotlin_mpp_gradle : Plugin<Project> {
-    var npmEnabled: String = "false"
+    var npmEnabled = false
 
     override fun apply(project: Project) {
         project.plugins.withType(

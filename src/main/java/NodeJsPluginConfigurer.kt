@@ -22,9 +22,8 @@ internal class NodeJsPluginConfigurer(
             ?: project.extensions.getByType(NodeJsEnvSpecTypeOf())
         nodeJsEnvSpec.download = true
 
-        // npmEnabled is a string flag set to "true" below, so later calls with the same plugin
-        // skip this block.
-        if (!plugin.npmEnabled.toBoolean()) {
+        // npmEnabled is set below, so later calls with the same plugin skip this block.
+        if (!plugin.npmEnabled) {
             val rootProject = project.rootProject
             val npmExtensionFactory = NpmExtensionFactory(rootProject)
             // Configured on the root project, with the lock file kept under
@@ -41,7 +40,7 @@ internal class NodeJsPluginConfigurer(
             // automatically.
             npmExt.packageLockMismatchReport = LockFileMismatchReport.WARNING
             npmExt.packageLockAutoReplace = false
-            plugin.npmEnabled = "true"
+            plugin.npmEnabled = true
         }
     }
 }
